@@ -36,7 +36,7 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
 
         try {
 
-            if (camera == null) {
+            if (camera != null) {
 
                 camera.setPreviewDisplay(surfaceHolder);
                 camera.startPreview();
@@ -51,9 +51,10 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
     @SuppressWarnings("deprecation")
     public void restartPreview(Camera camera) {
 
-        // With no surface yet, this returns before the passed camera is stored.
+        // With no surface yet, the camera is only stored; surfaceCreated starts it later.
         if(holder.getSurface() == null) {
 
+            setCamera(camera);
             return;
         }
 

@@ -1,0 +1,27 @@
+package com.google.android.exoplayer2.j;
+
+import android.content.Context;
+
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSource;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
+
+/**
+ * Stand-in for ExoPlayer's DefaultDataSourceFactory, shrunk to this name by the app's shrinker.
+ * Hands on to ExoPlayer 2.19.1's DefaultDataSource.Factory, with the given user agent for http.
+ */
+public class m implements g.a_2 {
+
+    private final DataSource.Factory factory;
+
+    public m(Context context, String userAgent, t listener) {
+
+        factory = new DefaultDataSource.Factory(context, new DefaultHttpDataSource.Factory().setUserAgent(userAgent));
+    }
+
+    @Override
+    public DataSource createDataSource() {
+
+        return factory.createDataSource();
+    }
+}

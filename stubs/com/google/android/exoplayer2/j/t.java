@@ -1,0 +1,8 @@
+package com.google.android.exoplayer2.j;
+
+/**
+ * Stand-in for ExoPlayer's TransferListener, shrunk to this name by the app's shrinker. A plain
+ * type: the app only names it in a signature.
+ */
+public interface t {
+}
