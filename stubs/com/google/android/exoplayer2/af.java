@@ -2,10 +2,7 @@ package com.google.android.exoplayer2;
 
 import com.google.android.exoplayer2.g.d;
 
-/**
- * Stand-in for ExoPlayer's SimpleExoPlayer, shrunk to this name by the app's shrinker. A real
- * Player that hands on to the ExoPlayer 2.19.1 player that j_2 builds.
- */
+/** Stand-in for ExoPlayer's SimpleExoPlayer (shrunk name): a real Player over the ExoPlayer 2.19.1 that j_2 builds. */
 public class af extends ForwardingPlayer {
 
     af(ExoPlayer player) {

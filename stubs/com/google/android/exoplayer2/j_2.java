@@ -4,10 +4,7 @@ import android.content.Context;
 
 import com.google.android.exoplayer2.i.c;
 
-/**
- * Stand-in for ExoPlayer's ExoPlayerFactory, shrunk to this name by the app's shrinker. Builds an
- * ExoPlayer 2.19.1 player.
- */
+/** Stand-in for ExoPlayer's ExoPlayerFactory (shrunk name): builds an ExoPlayer 2.19.1 player. */
 public class j_2 {
 
     public static af a(Context context, c trackSelector) {

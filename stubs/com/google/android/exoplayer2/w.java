@@ -1,8 +1,5 @@
 package com.google.android.exoplayer2;
 
-/**
- * Stand-in for ExoPlayer's PlaybackParameters, shrunk to this name by the app's shrinker. A plain type: the app
- * only names it in a signature.
- */
+/** Stand-in for ExoPlayer's PlaybackParameters (shrunk name): a plain type. */
 public class w {
 }

@@ -2,10 +2,7 @@ package com.google.android.exoplayer2;
 
 import com.google.android.exoplayer2.g.n;
 
-/**
- * Stand-in for ExoPlayer's Player, shrunk to this name by the app's shrinker. Only its event
- * listener is named; af hands it ExoPlayer 2.19.1's player state changes.
- */
+/** Stand-in for ExoPlayer's Player (shrunk name); af hands its listener 2.19.1's state changes. */
 public class y {
 
     public interface b {

@@ -4,10 +4,7 @@ import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 import com.google.android.exoplayer2.extractor.Extractor;
 import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 
-/**
- * Stand-in for ExoPlayer's DefaultExtractorsFactory, shrunk to this name by the app's shrinker.
- * Hands on to ExoPlayer 2.19.1's DefaultExtractorsFactory.
- */
+/** Stand-in for ExoPlayer's DefaultExtractorsFactory (shrunk name), handing on to 2.19.1's. */
 public class c_2 implements ExtractorsFactory {
 
     @Override

@@ -10,10 +10,7 @@ import com.google.android.exoplayer2.source.MediaSourceEventListener;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.WrappingMediaSource;
 
-/**
- * Stand-in for ExoPlayer's ExtractorMediaSource, shrunk to this name by the app's shrinker. Hands
- * on to ExoPlayer 2.19.1's ProgressiveMediaSource.
- */
+/** Stand-in for ExoPlayer's ExtractorMediaSource (shrunk name), handing on to 2.19.1's ProgressiveMediaSource. */
 public class d extends WrappingMediaSource {
 
     public d(Uri uri, g.a_2 dataSourceFactory, c_2 extractorsFactory, Handler eventHandler,

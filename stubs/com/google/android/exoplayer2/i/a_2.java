@@ -3,10 +3,7 @@ package com.google.android.exoplayer2.i;
 import com.google.android.exoplayer2.j.d;
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
 
-/**
- * Stand-in for ExoPlayer's AdaptiveTrackSelection, shrunk to this name by the app's shrinker. Only
- * its factory is named; it hands on to ExoPlayer 2.19.1's AdaptiveTrackSelection.Factory.
- */
+/** Stand-in for ExoPlayer's AdaptiveTrackSelection (shrunk name); its factory hands on to 2.19.1's. */
 public class a_2 {
 
     public static class a_3 extends AdaptiveTrackSelection.Factory {

@@ -2,10 +2,7 @@ package com.google.android.exoplayer2.i;
 
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 
-/**
- * Stand-in for ExoPlayer's DefaultTrackSelector, shrunk to this name by the app's shrinker. Hands
- * on to ExoPlayer 2.19.1's DefaultTrackSelector.
- */
+/** Stand-in for ExoPlayer's DefaultTrackSelector (shrunk name), handing on to 2.19.1's. */
 public class c extends DefaultTrackSelector {
 
     public c(a_2.a_3 trackSelectionFactory) {

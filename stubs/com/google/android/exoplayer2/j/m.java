@@ -6,10 +6,7 @@ import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.DefaultDataSource;
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 
-/**
- * Stand-in for ExoPlayer's DefaultDataSourceFactory, shrunk to this name by the app's shrinker.
- * Hands on to ExoPlayer 2.19.1's DefaultDataSource.Factory, with the given user agent for http.
- */
+/** Stand-in for ExoPlayer's DefaultDataSourceFactory (shrunk name), handing on to 2.19.1's DefaultDataSource.Factory. */
 public class m implements g.a_2 {
 
     private final DataSource.Factory factory;

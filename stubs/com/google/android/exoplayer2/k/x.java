@@ -4,10 +4,7 @@ import android.content.Context;
 
 import com.google.android.exoplayer2.util.Util;
 
-/**
- * Stand-in for ExoPlayer's Util, shrunk to this name by the app's shrinker. Hands on to
- * ExoPlayer 2.19.1's Util.
- */
+/** Stand-in for ExoPlayer's Util (shrunk name), handing on to 2.19.1's Util. */
 public class x {
 
     public static String a(Context context, String applicationName) {

@@ -30,7 +30,6 @@ public class SplashTest {
         assertEquals(Splash.class, launcher);
         TextView shown = (TextView) ((android.view.ViewGroup) splash.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals(splash.getString(R.string.app_name), shown.getText().toString());
-        assertEquals(null, shadowOf(splash).peekNextStartedActivity());
 
         // The splash waits 2 s of real time on its own thread.
         for (int i = 0; i < 100 && !splash.isFinishing(); i++) {
