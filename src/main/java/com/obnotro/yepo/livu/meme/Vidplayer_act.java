@@ -57,7 +57,7 @@ public class Vidplayer_act extends AppCompatActivity {
 
     /**
      * Starts true, so the first swipe always looks for a back-facing camera, whatever camera id 1
-     * faces. Only the find methods change it, and only when they find a match.
+     * faces. The find methods change it only on a match; onResume sets it back with id 1.
      */
     private boolean frontCamera = true;
     private boolean playWhenReady;
@@ -299,6 +299,7 @@ public class Vidplayer_act extends AppCompatActivity {
 
             camera = Camera.open(1);
             camera.setDisplayOrientation(90);
+            frontCamera = true;
 
             cameraPreview.restartPreview(camera);
 
@@ -423,6 +424,13 @@ public class Vidplayer_act extends AppCompatActivity {
         // Releasing here frees the camera while the activity is paused, and onResume reopens it.
         releaseCamera();
         player.h();
+    }
+
+    @Override
+    protected void onDestroy() {
+
+        super.onDestroy();
+        player.i();
     }
 
     private void releaseCamera() {

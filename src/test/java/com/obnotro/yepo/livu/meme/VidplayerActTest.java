@@ -63,6 +63,10 @@ public class VidplayerActTest {
         }
     }
 
+    boolean released() {
+        return ReflectionHelpers.getField(player.getWrappedPlayer(), "playerReleased");
+    }
+
     Camera camera() {
         return ReflectionHelpers.getField(video, "camera");
     }
@@ -140,20 +144,21 @@ public class VidplayerActTest {
     public void disconnectReleasesPlayerAndOpensCall() {
         start();
         play(200);
-        ExoPlayer exo = (ExoPlayer) player.getWrappedPlayer();
         video.findViewById(R.id.disconect).performClick();
         assertEquals(Player.STATE_IDLE, player.getPlaybackState());
-        assertFalse(exo.getPlaybackLooper().getThread().isAlive());
+        assertTrue(released());
         ScreensTest.assertOpened(video, Call_act.class);
     }
 
     @Test
-    public void backFinishesAndStopsPlayer() {
+    public void backFinishesStopsAndReleasesPlayer() {
         start();
         play(200);
         video.onBackPressed();
         assertTrue(video.isFinishing());
         assertEquals(Player.STATE_IDLE, player.getPlaybackState());
+        controller.pause().stop().destroy();
+        assertTrue(released());
     }
 
     @Test
