@@ -4,11 +4,11 @@ import android.content.Context;
 
 import com.google.android.exoplayer2.i.c;
 
-/** Stand-in for ExoPlayer's ExoPlayerFactory (shrunk name): builds an ExoPlayer 2.19.1 player. */
+/** Stand-in for ExoPlayer's ExoPlayerFactory (shrunk name): builds a 2.19.1 SimpleExoPlayer. */
 public class j_2 {
 
-    public static af a(Context context, c trackSelector) {
+    public static SimpleExoPlayer a(Context context, c trackSelector) {
 
-        return new af(new ExoPlayer.Builder(context).setTrackSelector(trackSelector).build());
+        return new SimpleExoPlayer.Builder(context).setTrackSelector(trackSelector).build();
     }
 }

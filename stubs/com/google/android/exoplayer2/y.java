@@ -1,30 +1,19 @@
 package com.google.android.exoplayer2;
 
-import com.google.android.exoplayer2.g.n;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 
-/** Stand-in for ExoPlayer's Player (shrunk name); af hands its listener 2.19.1's state changes. */
+/** Stand-in for ExoPlayer's Player (shrunk name); b, its old EventListener, adds what 2.19.1's Player.Listener lacks. */
 public class y {
 
-    public interface b {
+    public interface b extends Player.Listener {
 
-        void a(ag timeline, Object manifest, int reason);
+        void onTimelineChanged(Timeline timeline, Object manifest, int reason);
 
-        void a(n trackGroups, com.google.android.exoplayer2.i.g trackSelections);
+        void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections);
 
-        void a(w playbackParameters);
+        void onPlayerError(ExoPlaybackException error);
 
-        void a(int repeatMode);
-
-        void b(int reason);
-
-        void b(boolean shuffleModeEnabled);
-
-        void a(boolean isLoading);
-
-        void a(boolean playWhenReady, int playbackState);
-
-        void a(h_2 error);
-
-        void a();
+        void onSeekProcessed();
     }
 }

@@ -7,7 +7,7 @@ import com.google.android.exoplayer2.upstream.DefaultDataSource;
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 
 /** Stand-in for ExoPlayer's DefaultDataSourceFactory (shrunk name), handing on to 2.19.1's DefaultDataSource.Factory. */
-public class m implements g.a_2 {
+public class m implements DataSource.Factory {
 
     private final DataSource.Factory factory;
 

@@ -16,20 +16,22 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.exoplayer2.af;
-import com.google.android.exoplayer2.ag;
-import com.google.android.exoplayer2.d.c_2;
-import com.google.android.exoplayer2.g.n;
-import com.google.android.exoplayer2.h_2;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 import com.google.android.exoplayer2.j.d;
-import com.google.android.exoplayer2.j.g;
 import com.google.android.exoplayer2.j.k;
 import com.google.android.exoplayer2.j.m;
 import com.google.android.exoplayer2.j.t;
 import com.google.android.exoplayer2.j_2;
-import com.google.android.exoplayer2.k.x;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.ui.PlayerView;
-import com.google.android.exoplayer2.w;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.y;
 import com.obnotro.yepo.livu.meme.ads.BannerAd;
 
@@ -40,11 +42,11 @@ import com.obnotro.yepo.livu.meme.ads.BannerAd;
 public class Vidplayer_act extends AppCompatActivity {
 
     private PlayerView playerView;
-    private af player;
+    private SimpleExoPlayer player;
     private LinearLayout previewContainer;
     private Camera camera;
 
-    private g.a_2 mediaSourceFactory;
+    private DataSource.Factory mediaSourceFactory;
     private d dataSourceFactory;
     private com.google.android.exoplayer2.i.c trackSelector;
 
@@ -83,7 +85,7 @@ public class Vidplayer_act extends AppCompatActivity {
 
         // Both factories are used inside initPlayer, so they have to exist before it runs.
         dataSourceFactory = new k();
-        mediaSourceFactory = new m(this, x.a(this, "mediaPlayerSample"), (t) dataSourceFactory);
+        mediaSourceFactory = new m(this, Util.getUserAgent(this, "mediaPlayerSample"), (t) dataSourceFactory);
 
         // Set before initPlayer, which passes it to the player.
         playWhenReady = true;
@@ -192,8 +194,8 @@ public class Vidplayer_act extends AppCompatActivity {
 
                 if(player!=null) {
 
-                    player.h();
-                    player.i();
+                    player.stop();
+                    player.release();
                 }
 
                 Intent call = new Intent(Vidplayer_act.this, Call_act.class);
@@ -210,16 +212,16 @@ public class Vidplayer_act extends AppCompatActivity {
                 if (speakerSilenced){
 
                     speakerSilenced = false;
-                    player.a(savedVolume);
+                    player.setVolume(savedVolume);
                     speakerButton.setImageResource(R.drawable.speaker);
 
                 } else {
 
                     // The value read before passing 0.0F is kept in savedVolume and passed back
                     // when the speaker is turned on again.
-                    savedVolume = player.j();
+                    savedVolume = player.getVolume();
                     speakerSilenced = true;
-                    player.a(0.0F);
+                    player.setVolume(0.0F);
 
                     speakerButton.setImageResource(R.drawable.silent);
                 }
@@ -233,7 +235,7 @@ public class Vidplayer_act extends AppCompatActivity {
     public void onBackPressed() {
 
         super.onBackPressed();
-        player.h();
+        player.stop();
     }
 
     /**
@@ -349,48 +351,47 @@ public class Vidplayer_act extends AppCompatActivity {
         trackSelector = new com.google.android.exoplayer2.i.c(new com.google.android.exoplayer2.i.a_2.a_3(dataSourceFactory));
         player = j_2.a(this, trackSelector);
         playerView.setPlayer(player);
-        player.a(playWhenReady);
+        player.setPlayWhenReady(playWhenReady);
 
         y.b listener = new y.b() {
             @Override
-            public void a(ag timeline, Object manifest, int reason) {
+            public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
 
             }
 
             @Override
-            public void a(n trackGroups, com.google.android.exoplayer2.i.g trackSelections) {
+            public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
             }
 
             @Override
-            public void a(w playbackParameters) {
-
-            }
-
-            @Override
-            public void a(int state) {
+            public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
 
             }
 
             @Override
-            public void b(int repeatMode) {
+            public void onPositionDiscontinuity(int reason) {
 
             }
 
             @Override
-            public void b(boolean shuffleModeEnabled) {
+            public void onRepeatModeChanged(int repeatMode) {
 
             }
 
             @Override
-            public void a(boolean isLoading) {
+            public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
 
             }
 
             @Override
-            public void a(boolean playWhenReady, int state) {
+            public void onLoadingChanged(boolean isLoading) {
 
-                // state 4: playback has ended
-                if (state == 4) {
+            }
+
+            @Override
+            public void onPlayerStateChanged(boolean playWhenReady, int state) {
+
+                if (state == Player.STATE_ENDED) {
 
                     Intent vDone = new Intent(Vidplayer_act.this, Call_act.class);
                     startActivity(vDone);
@@ -399,22 +400,22 @@ public class Vidplayer_act extends AppCompatActivity {
             }
 
             @Override
-            public void a(h_2 error) {
+            public void onPlayerError(ExoPlaybackException error) {
 
             }
 
             @Override
-            public void a() {
+            public void onSeekProcessed() {
 
             }
         };
 
-        player.a(listener);
+        player.addListener(listener);
 
-        com.google.android.exoplayer2.g.d add = new com.google.android.exoplayer2.g.d(Uri.parse(randomTag), mediaSourceFactory,new c_2(),
+        com.google.android.exoplayer2.g.d add = new com.google.android.exoplayer2.g.d(Uri.parse(randomTag), mediaSourceFactory,new DefaultExtractorsFactory(),
                 null, null);
 
-        player.a(add);
+        player.prepare(add);
     }
 
     @Override
@@ -423,14 +424,14 @@ public class Vidplayer_act extends AppCompatActivity {
         super.onPause();
         // Releasing here frees the camera while the activity is paused, and onResume reopens it.
         releaseCamera();
-        player.h();
+        player.stop();
     }
 
     @Override
     protected void onDestroy() {
 
         super.onDestroy();
-        player.i();
+        player.release();
     }
 
     private void releaseCamera() {

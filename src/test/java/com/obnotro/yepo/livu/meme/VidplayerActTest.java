@@ -17,9 +17,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.Player;
-import com.google.android.exoplayer2.af;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 import java.time.Duration;
@@ -40,7 +39,7 @@ public class VidplayerActTest {
 
     ActivityController<Vidplayer_act> controller;
     Vidplayer_act video;
-    af player;
+    SimpleExoPlayer player;
 
     void start(int... facingOfEachCamera) {
         for (int id = 0; id < facingOfEachCamera.length; id++) {
@@ -52,19 +51,19 @@ public class VidplayerActTest {
                 .putExtra("Random", "android.resource://com.obnotro.yepo.livu.meme/" + R.raw.clip1);
         controller = Robolectric.buildActivity(Vidplayer_act.class, intent).setup();
         video = controller.get();
-        player = (af) ((PlayerView) video.findViewById(R.id.video_view)).getPlayer();
+        player = (SimpleExoPlayer) ((PlayerView) video.findViewById(R.id.video_view)).getPlayer();
     }
 
     /** Moves the fake clock on, letting ExoPlayer's playback thread run. */
     void play(int ms) {
         for (int t = 0; t < ms; t += 20) {
-            shadowOf(((ExoPlayer) player.getWrappedPlayer()).getPlaybackLooper()).idle();
+            shadowOf(player.getPlaybackLooper()).idle();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
     }
 
     boolean released() {
-        return ReflectionHelpers.getField(player.getWrappedPlayer(), "playerReleased");
+        return ReflectionHelpers.getField(ReflectionHelpers.getField(player, "player"), "playerReleased");
     }
 
     Camera camera() {
@@ -117,12 +116,12 @@ public class VidplayerActTest {
         video.findViewById(R.id.unmute).performClick();
         assertEquals(R.drawable.unmute, image(R.id.unmute));
 
-        player.a(0.5f);
+        player.setVolume(0.5f);
         video.findViewById(R.id.speaker).performClick();
-        assertEquals(0f, player.j(), 0f);
+        assertEquals(0f, player.getVolume(), 0f);
         assertEquals(R.drawable.silent, image(R.id.speaker));
         video.findViewById(R.id.speaker).performClick();
-        assertEquals(0.5f, player.j(), 0f);
+        assertEquals(0.5f, player.getVolume(), 0f);
         assertEquals(R.drawable.speaker, image(R.id.speaker));
     }
 
