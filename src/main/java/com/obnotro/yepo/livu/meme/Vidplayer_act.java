@@ -46,14 +46,14 @@ public class Vidplayer_act extends AppCompatActivity {
     private LinearLayout previewContainer;
     private Camera camera;
 
-    private DataSource.Factory mediaSourceFactory;
-    private d dataSourceFactory;
+    private DataSource.Factory dataSourceFactory;
+    private d bandwidthMeter;
     private com.google.android.exoplayer2.i.c trackSelector;
 
     private Context context;
 
     ImageView swipeButton, unmuteButton, speakerButton, blockButton, disconnectButton;
-    String randomTag;
+    String mediaUri;
 
     private CameraPreview cameraPreview;
 
@@ -74,18 +74,18 @@ public class Vidplayer_act extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN , WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_videoplayer);
 
-        LinearLayout nativead = (LinearLayout) findViewById(R.id.ad_view);
-        new BannerAd(Vidplayer_act.this, nativead);
+        LinearLayout banner = findViewById(R.id.ad_view);
+        new BannerAd(Vidplayer_act.this, banner);
 
         context = this;
 
         // Must be set before initPlayer, which parses it as the media Uri. A missing extra leaves
         // it null.
-        randomTag = getIntent().getStringExtra("Random");
+        mediaUri = getIntent().getStringExtra("Random");
 
-        // Both factories are used inside initPlayer, so they have to exist before it runs.
-        dataSourceFactory = new k();
-        mediaSourceFactory = new m(this, Util.getUserAgent(this, "mediaPlayerSample"), (t) dataSourceFactory);
+        // The meter and the factory are used inside initPlayer, so they have to exist before it runs.
+        bandwidthMeter = new k();
+        dataSourceFactory = new m(this, Util.getUserAgent(this, "mediaPlayerSample"), (t) bandwidthMeter);
 
         // Set before initPlayer, which passes it to the player.
         playWhenReady = true;
@@ -248,7 +248,7 @@ public class Vidplayer_act extends AppCompatActivity {
         ViewGroup.LayoutParams params = previewContainer.getLayoutParams();
         double cameraWidth = (getResources().getDisplayMetrics().widthPixels)*0.30;
         params.width = (int)cameraWidth;
-        params.height = (int)((params.width/2)*3);
+        params.height = (params.width/2)*3;
         previewContainer.setLayoutParams(params);
     }
 
@@ -348,7 +348,7 @@ public class Vidplayer_act extends AppCompatActivity {
         playerView = (PlayerView)findViewById(R.id.video_view);
         playerView.requestFocus();
 
-        trackSelector = new com.google.android.exoplayer2.i.c(new com.google.android.exoplayer2.i.a_2.a_3(dataSourceFactory));
+        trackSelector = new com.google.android.exoplayer2.i.c(new com.google.android.exoplayer2.i.a_2.a_3(bandwidthMeter));
         player = j_2.a(this, trackSelector);
         playerView.setPlayer(player);
         player.setPlayWhenReady(playWhenReady);
@@ -412,10 +412,10 @@ public class Vidplayer_act extends AppCompatActivity {
 
         player.addListener(listener);
 
-        com.google.android.exoplayer2.g.d add = new com.google.android.exoplayer2.g.d(Uri.parse(randomTag), mediaSourceFactory,new DefaultExtractorsFactory(),
+        com.google.android.exoplayer2.g.d mediaSource = new com.google.android.exoplayer2.g.d(Uri.parse(mediaUri), dataSourceFactory,new DefaultExtractorsFactory(),
                 null, null);
 
-        player.prepare(add);
+        player.prepare(mediaSource);
     }
 
     @Override
